@@ -1,0 +1,193 @@
+package com.alberio.speakingcurse;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Lists one lesson title per row; tapping a row loads the matching raw text resource and opens
+ * TextFiles with the title and the text.
+ */
+@SuppressLint("NewApi")
+public class H12 extends Activity implements AdapterView.OnItemClickListener {
+	/**
+	 * Static, so the chosen row index persists across instances; readTxt2 reads it rather than
+	 * taking a parameter, so it must be set before each read.
+	 */
+	public static Integer h12 = 0;
+	ListView lv;
+	String str1, str2, str4;
+	InputStream inputStream;
+	String arr1[] = { "Antonyms 1", "Antonyms 2", "Antonyms 3", "Antonyms 4",
+			"Antonyms 5", "Antonyms 6", "Antonyms 7", "Antonyms 8",
+			"Antonyms 9", "Antonyms 10" };
+
+	/**
+	 * Back always starts a new MainActivity and finishes this one, instead of only returning to
+	 * whatever lay below in the back stack.
+	 */
+	public void onBackPressed() {
+		super.onBackPressed();
+		Intent in = new Intent(this, MainActivity.class);
+		startActivity(in);
+		finish();
+	}
+
+	@SuppressLint("NewApi")
+	@TargetApi(11)
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_h1);
+		ArrayAdapter<String> adp = new ArrayAdapter<String>(this,
+				android.R.layout.simple_list_item_1, arr1);
+		lv = (ListView) findViewById(R.id.listView1);
+		lv.setAdapter(adp);
+		lv.setOnItemClickListener(this);
+		lv.setFastScrollEnabled(true);
+		lv.setSelected(true);
+
+		// Requires the launching Intent to carry extras; with no extras getExtras() returns null
+		// and this line throws.
+		str4 = getIntent().getExtras().getString("str4");
+		getActionBar().setTitle(str4);
+
+		// A transparent drawable stands in for the action bar icon, so no icon is visible beside
+		// the title.
+		getActionBar().setIcon(
+				new ColorDrawable(getResources().getColor(
+						android.R.color.transparent)));
+		lv.setSelected(true);
+	}
+
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		// Row position doubles as both the arr1 index and the resource selector; arr1 order must
+		// match htwelve1..htwelve10 order, e.g. row 3 shows "Antonyms 4" with htwelve4.
+		if (position == 0) {
+			h12 = 0;
+			str1 = arr1[h12];
+			str2 = (String) readTxt2();
+			sendData(str1, str2);
+		} else if (position == 1) {
+			h12 = 1;
+			str1 = arr1[h12];
+			str2 = (String) readTxt2();
+			sendData(str1, str2);
+		} else if (position == 2) {
+			h12 = 2;
+			str1 = arr1[h12];
+			str2 = (String) readTxt2();
+			sendData(str1, str2);
+		} else if (position == 3) {
+			h12 = 3;
+			str1 = arr1[h12];
+			str2 = (String) readTxt2();
+			sendData(str1, str2);
+		} else if (position == 4) {
+			h12 = 4;
+			str1 = arr1[h12];
+			str2 = (String) readTxt2();
+			sendData(str1, str2);
+		} else if (position == 5) {
+			h12 = 5;
+			str1 = arr1[h12];
+			str2 = (String) readTxt2();
+			sendData(str1, str2);
+		} else if (position == 6) {
+			h12 = 6;
+			str1 = arr1[h12];
+			str2 = (String) readTxt2();
+			sendData(str1, str2);
+		} else if (position == 7) {
+			h12 = 7;
+			str1 = arr1[h12];
+			str2 = (String) readTxt2();
+			sendData(str1, str2);
+		} else if (position == 8) {
+			h12 = 8;
+			str1 = arr1[h12];
+			str2 = (String) readTxt2();
+			sendData(str1, str2);
+		} else if (position == 9) {
+			h12 = 9;
+			str1 = arr1[h12];
+			str2 = (String) readTxt2();
+			sendData(str1, str2);
+		} 
+	}
+
+	/**
+	 * Both parameters go unused; the bundle is filled from the fields str1 and str2, so those must
+	 * be assigned before the call.
+	 */
+	private void sendData(String name, String text) {
+
+		Bundle b = new Bundle();
+		b.putString("str1", str1);
+		b.putString("str2", str2);
+		Intent in = new Intent(this, TextFiles.class);
+		in.putExtras(b);
+		startActivity(in);
+	}
+
+	private CharSequence readTxt2() {
+		// Reads only when MainActivity.main1 is 11 and h12 is 0..9; otherwise inputStream keeps
+		// its previous value, which is null on the first call and throws below.
+		if ((MainActivity.main1 == 11) && (h12 == 0)) {
+			inputStream = getResources().openRawResource(R.raw.htwelve1);
+		} else if ((MainActivity.main1 == 11) && (h12 == 1)) {
+			inputStream = getResources().openRawResource(R.raw.htwelve2);
+		} else if ((MainActivity.main1 == 11) && (h12 == 2)) {
+			inputStream = getResources().openRawResource(R.raw.htwelve3);
+		} else if ((MainActivity.main1 == 11) && (h12 == 3)) {
+			inputStream = getResources().openRawResource(R.raw.htwelve4);
+		} else if ((MainActivity.main1 == 11) && (h12 == 4)) {
+			inputStream = getResources().openRawResource(R.raw.htwelve5);
+		} else if ((MainActivity.main1 == 11) && (h12 == 5)) {
+			inputStream = getResources().openRawResource(R.raw.htwelve6);
+		} else if ((MainActivity.main1 == 11) && (h12 == 6)) {
+			inputStream = getResources().openRawResource(R.raw.htwelve7);
+		} else if ((MainActivity.main1 == 11) && (h12 == 7)) {
+			inputStream = getResources().openRawResource(R.raw.htwelve8);
+		} else if ((MainActivity.main1 == 11) && (h12 == 8)) {
+			inputStream = getResources().openRawResource(R.raw.htwelve9);
+		} else if ((MainActivity.main1 == 11) && (h12 == 9)) {
+			inputStream = getResources().openRawResource(R.raw.htwelve10);
+		
+	
+	}
+
+	    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+	    int i;
+	    try {
+	        // Copies one byte at a time until read() returns -1 at end of stream.
+	        i = inputStream.read();
+	        while (i != -1)
+	        {
+	            byteArrayOutputStream.write(i);
+	            i = inputStream.read();
+	        }
+	        // The stream is closed only on success; an IOException leaves it open and returns
+	        // whatever bytes were copied so far.
+	        inputStream.close();
+	    } catch (IOException e) {
+	 
+	        e.printStackTrace();
+	    }
+	    // Bytes are decoded with the platform default charset, so the raw files must be stored in
+	    // that encoding to display correctly.
+	    return (CharSequence)(byteArrayOutputStream.toString());
+	}
+
+}
