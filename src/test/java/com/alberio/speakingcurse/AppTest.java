@@ -35,7 +35,7 @@ public class AppTest {
 	}
 
 	static Activity openList(int row) {
-		Activity menu = Robolectric.setupActivity(MainActivity.class);
+		Activity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
 		Intent in = tap(menu, row);
 		assertEquals(LISTS[row].getName(), in.getComponent().getClassName());
 		assertEquals(true, menu.isFinishing());
@@ -44,7 +44,7 @@ public class AppTest {
 
 	@Test
 	public void launcherShowsTheFiveLists() {
-		Activity menu = Robolectric.setupActivity(MainActivity.class);
+		Activity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ListView lv = menu.findViewById(R.id.listView1);
 		assertEquals(MENU.length, lv.getCount());
 		for (int i = 0; i < MENU.length; i++) {
