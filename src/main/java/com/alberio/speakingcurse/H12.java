@@ -77,52 +77,52 @@ public class H12 extends Activity implements AdapterView.OnItemClickListener {
 		if (position == 0) {
 			h12 = 0;
 			str1 = arr1[h12];
-			str2 = (String) readTxt2();
+			str2 = readTxt2();
 			sendData(str1, str2);
 		} else if (position == 1) {
 			h12 = 1;
 			str1 = arr1[h12];
-			str2 = (String) readTxt2();
+			str2 = readTxt2();
 			sendData(str1, str2);
 		} else if (position == 2) {
 			h12 = 2;
 			str1 = arr1[h12];
-			str2 = (String) readTxt2();
+			str2 = readTxt2();
 			sendData(str1, str2);
 		} else if (position == 3) {
 			h12 = 3;
 			str1 = arr1[h12];
-			str2 = (String) readTxt2();
+			str2 = readTxt2();
 			sendData(str1, str2);
 		} else if (position == 4) {
 			h12 = 4;
 			str1 = arr1[h12];
-			str2 = (String) readTxt2();
+			str2 = readTxt2();
 			sendData(str1, str2);
 		} else if (position == 5) {
 			h12 = 5;
 			str1 = arr1[h12];
-			str2 = (String) readTxt2();
+			str2 = readTxt2();
 			sendData(str1, str2);
 		} else if (position == 6) {
 			h12 = 6;
 			str1 = arr1[h12];
-			str2 = (String) readTxt2();
+			str2 = readTxt2();
 			sendData(str1, str2);
 		} else if (position == 7) {
 			h12 = 7;
 			str1 = arr1[h12];
-			str2 = (String) readTxt2();
+			str2 = readTxt2();
 			sendData(str1, str2);
 		} else if (position == 8) {
 			h12 = 8;
 			str1 = arr1[h12];
-			str2 = (String) readTxt2();
+			str2 = readTxt2();
 			sendData(str1, str2);
 		} else if (position == 9) {
 			h12 = 9;
 			str1 = arr1[h12];
-			str2 = (String) readTxt2();
+			str2 = readTxt2();
 			sendData(str1, str2);
 		} 
 	}
@@ -141,7 +141,7 @@ public class H12 extends Activity implements AdapterView.OnItemClickListener {
 		startActivity(in);
 	}
 
-	private CharSequence readTxt2() {
+	private String readTxt2() {
 		// Reads only when MainActivity.main1 is 11 and h12 is 0..9; otherwise inputStream keeps
 		// its previous value, which is null on the first call and throws below.
 		if ((MainActivity.main1 == 11) && (h12 == 0)) {
@@ -187,7 +187,7 @@ public class H12 extends Activity implements AdapterView.OnItemClickListener {
 	    }
 	    // Bytes are decoded with the platform default charset, so the raw files must be stored in
 	    // that encoding to display correctly.
-	    return (CharSequence)(byteArrayOutputStream.toString());
+	    return byteArrayOutputStream.toString();
 	}
 
 }
