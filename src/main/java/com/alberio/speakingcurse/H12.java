@@ -22,7 +22,7 @@ import java.io.InputStream;
 @SuppressLint("NewApi")
 public class H12 extends Activity implements AdapterView.OnItemClickListener {
 	/**
-	 * Static, so the chosen row index persists across instances; readTxt2 reads it rather than
+	 * Static, so the chosen row index persists across instances; readText reads it rather than
 	 * taking a parameter, so it must be set before each read.
 	 */
 	public static Integer h12 = 0;
@@ -77,52 +77,52 @@ public class H12 extends Activity implements AdapterView.OnItemClickListener {
 		if (position == 0) {
 			h12 = 0;
 			str1 = arr1[h12];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 1) {
 			h12 = 1;
 			str1 = arr1[h12];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 2) {
 			h12 = 2;
 			str1 = arr1[h12];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 3) {
 			h12 = 3;
 			str1 = arr1[h12];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 4) {
 			h12 = 4;
 			str1 = arr1[h12];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 5) {
 			h12 = 5;
 			str1 = arr1[h12];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 6) {
 			h12 = 6;
 			str1 = arr1[h12];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 7) {
 			h12 = 7;
 			str1 = arr1[h12];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 8) {
 			h12 = 8;
 			str1 = arr1[h12];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 9) {
 			h12 = 9;
 			str1 = arr1[h12];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} 
 	}
@@ -141,7 +141,7 @@ public class H12 extends Activity implements AdapterView.OnItemClickListener {
 		startActivity(in);
 	}
 
-	private String readTxt2() {
+	private String readText() {
 		// Reads only when MainActivity.main1 is 11 and h12 is 0..9; otherwise inputStream keeps
 		// its previous value, which is null on the first call and throws below.
 		if ((MainActivity.main1 == 11) && (h12 == 0)) {

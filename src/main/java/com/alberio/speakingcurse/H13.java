@@ -22,7 +22,7 @@ import java.io.InputStream;
 @SuppressLint("NewApi")
 public class H13 extends Activity implements AdapterView.OnItemClickListener {
 	/**
-	 * Static, so the chosen row index persists across instances; readTxt2 reads it rather than
+	 * Static, so the chosen row index persists across instances; readText reads it rather than
 	 * taking a parameter, so it must be set before each read.
 	 */
 	public static Integer h13 = 0;
@@ -75,52 +75,52 @@ public class H13 extends Activity implements AdapterView.OnItemClickListener {
 		if (position == 0) {
 			h13 = 0;
 			str1 = arr1[h13];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 1) {
 			h13 = 1;
 			str1 = arr1[h13];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 2) {
 			h13 = 2;
 			str1 = arr1[h13];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 3) {
 			h13 = 3;
 			str1 = arr1[h13];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 4) {
 			h13 = 4;
 			str1 = arr1[h13];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 5) {
 			h13 = 5;
 			str1 = arr1[h13];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 6) {
 			h13 = 6;
 			str1 = arr1[h13];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 7) {
 			h13 = 7;
 			str1 = arr1[h13];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 8) {
 			h13 = 8;
 			str1 = arr1[h13];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 9) {
 			h13 = 9;
 			str1 = arr1[h13];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} 
 	}
@@ -139,7 +139,7 @@ public class H13 extends Activity implements AdapterView.OnItemClickListener {
 		startActivity(in);
 	}
 
-	private String readTxt2() {
+	private String readText() {
 		// Reads only when MainActivity.main1 is 12 and h13 is 0..9; otherwise inputStream keeps
 		// its previous value, which is null on the first call and throws below.
 		if ((MainActivity.main1 == 12) && (h13 == 0)) {

@@ -22,7 +22,7 @@ import java.io.InputStream;
 @SuppressLint("NewApi")
 public class H15 extends Activity implements AdapterView.OnItemClickListener {
 	/**
-	 * Static, so the chosen row index persists across instances; readTxt2 reads it, so it must be
+	 * Static, so the chosen row index persists across instances; readText reads it, so it must be
 	 * set before each read.
 	 */
 	public static Integer h15 = 0;
@@ -74,32 +74,32 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
 		if (position == 0) {
 			h15 = 0;
 			str1 = arr1[h15];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 1) {
 			h15 = 1;
 			str1 = arr1[h15];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 2) {
 			h15 = 2;
 			str1 = arr1[h15];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 3) {
 			h15 = 3;
 			str1 = arr1[h15];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 4) {
 			h15 = 4;
 			str1 = arr1[h15];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 5) {
 			h15 = 5;
 			str1 = arr1[h15];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} 
 	}
@@ -117,7 +117,7 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
 		startActivity(in);
 	}
 
-	private String readTxt2() {
+	private String readText() {
 		// Reads only when MainActivity.main1 is 14 and h15 is 0..5; otherwise inputStream keeps
 		// its previous value, null on the first call.
 		if ((MainActivity.main1 == 14) && (h15 == 0)) {

@@ -22,7 +22,7 @@ import java.io.InputStream;
 @SuppressLint("NewApi")
 public class H16 extends Activity implements AdapterView.OnItemClickListener {
 	/**
-	 * Static, so the chosen row index persists across instances; readTxt2 reads it, so it must be
+	 * Static, so the chosen row index persists across instances; readText reads it, so it must be
 	 * set before each read.
 	 */
 	public static Integer h16 = 0;
@@ -69,22 +69,22 @@ public class H16 extends Activity implements AdapterView.OnItemClickListener {
 		if (position == 0) {
 			h16 = 0;
 			str1 = arr1[h16];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 1) {
 			h16 = 1;
 			str1 = arr1[h16];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 2) {
 			h16 = 2;
 			str1 = arr1[h16];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 3) {
 			h16 = 3;
 			str1 = arr1[h16];
-			str2 = readTxt2();
+			str2 = readText();
 			sendData(str1, str2);
 		}
 	}
@@ -102,7 +102,7 @@ public class H16 extends Activity implements AdapterView.OnItemClickListener {
 		startActivity(in);
 	}
 
-	private String readTxt2() {
+	private String readText() {
 		// Reads only when MainActivity.main1 is 15 and h16 is 0..3; otherwise inputStream keeps
 		// its previous value, null on the first call.
 		if ((MainActivity.main1 == 15) && (h16 == 0)) {

@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 /**
  * The launcher: one row per lesson list. Tapping a row sets main1 to the value that list's
- * readTxt2 expects (11 for H12 ... 15 for H16), opens the list titled by the row, and finishes.
+ * readText expects (11 for H12 ... 15 for H16), opens the list titled by the row, and finishes.
  */
 @SuppressLint("NewApi")
 public class MainActivity extends Activity implements AdapterView.OnItemClickListener {
