@@ -25,7 +25,7 @@ public class H12 extends Activity implements AdapterView.OnItemClickListener {
 	 * Static, so the chosen row index persists across instances; readText reads it rather than
 	 * taking a parameter, so it must be set before each read.
 	 */
-	public static Integer h12 = 0;
+	public static Integer lesson = 0;
 	ListView lv;
 	String str1, str2, str4;
 	InputStream inputStream;
@@ -75,53 +75,53 @@ public class H12 extends Activity implements AdapterView.OnItemClickListener {
 		// Row position doubles as both the arr1 index and the resource selector; arr1 order must
 		// match htwelve1..htwelve10 order, e.g. row 3 shows "Antonyms 4" with htwelve4.
 		if (position == 0) {
-			h12 = 0;
-			str1 = arr1[h12];
+			lesson = 0;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 1) {
-			h12 = 1;
-			str1 = arr1[h12];
+			lesson = 1;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 2) {
-			h12 = 2;
-			str1 = arr1[h12];
+			lesson = 2;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 3) {
-			h12 = 3;
-			str1 = arr1[h12];
+			lesson = 3;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 4) {
-			h12 = 4;
-			str1 = arr1[h12];
+			lesson = 4;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 5) {
-			h12 = 5;
-			str1 = arr1[h12];
+			lesson = 5;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 6) {
-			h12 = 6;
-			str1 = arr1[h12];
+			lesson = 6;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 7) {
-			h12 = 7;
-			str1 = arr1[h12];
+			lesson = 7;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 8) {
-			h12 = 8;
-			str1 = arr1[h12];
+			lesson = 8;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 9) {
-			h12 = 9;
-			str1 = arr1[h12];
+			lesson = 9;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} 
@@ -142,27 +142,27 @@ public class H12 extends Activity implements AdapterView.OnItemClickListener {
 	}
 
 	private String readText() {
-		// Reads only when MainActivity.main1 is 11 and h12 is 0..9; otherwise inputStream keeps
+		// Reads only when MainActivity.main1 is 11 and lesson is 0..9; otherwise inputStream keeps
 		// its previous value, which is null on the first call and throws below.
-		if ((MainActivity.main1 == 11) && (h12 == 0)) {
+		if ((MainActivity.main1 == 11) && (lesson == 0)) {
 			inputStream = getResources().openRawResource(R.raw.htwelve1);
-		} else if ((MainActivity.main1 == 11) && (h12 == 1)) {
+		} else if ((MainActivity.main1 == 11) && (lesson == 1)) {
 			inputStream = getResources().openRawResource(R.raw.htwelve2);
-		} else if ((MainActivity.main1 == 11) && (h12 == 2)) {
+		} else if ((MainActivity.main1 == 11) && (lesson == 2)) {
 			inputStream = getResources().openRawResource(R.raw.htwelve3);
-		} else if ((MainActivity.main1 == 11) && (h12 == 3)) {
+		} else if ((MainActivity.main1 == 11) && (lesson == 3)) {
 			inputStream = getResources().openRawResource(R.raw.htwelve4);
-		} else if ((MainActivity.main1 == 11) && (h12 == 4)) {
+		} else if ((MainActivity.main1 == 11) && (lesson == 4)) {
 			inputStream = getResources().openRawResource(R.raw.htwelve5);
-		} else if ((MainActivity.main1 == 11) && (h12 == 5)) {
+		} else if ((MainActivity.main1 == 11) && (lesson == 5)) {
 			inputStream = getResources().openRawResource(R.raw.htwelve6);
-		} else if ((MainActivity.main1 == 11) && (h12 == 6)) {
+		} else if ((MainActivity.main1 == 11) && (lesson == 6)) {
 			inputStream = getResources().openRawResource(R.raw.htwelve7);
-		} else if ((MainActivity.main1 == 11) && (h12 == 7)) {
+		} else if ((MainActivity.main1 == 11) && (lesson == 7)) {
 			inputStream = getResources().openRawResource(R.raw.htwelve8);
-		} else if ((MainActivity.main1 == 11) && (h12 == 8)) {
+		} else if ((MainActivity.main1 == 11) && (lesson == 8)) {
 			inputStream = getResources().openRawResource(R.raw.htwelve9);
-		} else if ((MainActivity.main1 == 11) && (h12 == 9)) {
+		} else if ((MainActivity.main1 == 11) && (lesson == 9)) {
 			inputStream = getResources().openRawResource(R.raw.htwelve10);
 		
 	

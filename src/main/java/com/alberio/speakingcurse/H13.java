@@ -25,7 +25,7 @@ public class H13 extends Activity implements AdapterView.OnItemClickListener {
 	 * Static, so the chosen row index persists across instances; readText reads it rather than
 	 * taking a parameter, so it must be set before each read.
 	 */
-	public static Integer h13 = 0;
+	public static Integer lesson = 0;
 	ListView lv;
 	String str1, str2, str4;
 	InputStream inputStream;
@@ -73,53 +73,53 @@ public class H13 extends Activity implements AdapterView.OnItemClickListener {
 		// Row position doubles as both the arr1 index and the resource selector; arr1 order must
 		// match hthirteen1..hthirteen10, e.g. row 5 shows "At the airport" with hthirteen6.
 		if (position == 0) {
-			h13 = 0;
-			str1 = arr1[h13];
+			lesson = 0;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 1) {
-			h13 = 1;
-			str1 = arr1[h13];
+			lesson = 1;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 2) {
-			h13 = 2;
-			str1 = arr1[h13];
+			lesson = 2;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 3) {
-			h13 = 3;
-			str1 = arr1[h13];
+			lesson = 3;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 4) {
-			h13 = 4;
-			str1 = arr1[h13];
+			lesson = 4;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 5) {
-			h13 = 5;
-			str1 = arr1[h13];
+			lesson = 5;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 6) {
-			h13 = 6;
-			str1 = arr1[h13];
+			lesson = 6;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 7) {
-			h13 = 7;
-			str1 = arr1[h13];
+			lesson = 7;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 8) {
-			h13 = 8;
-			str1 = arr1[h13];
+			lesson = 8;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 9) {
-			h13 = 9;
-			str1 = arr1[h13];
+			lesson = 9;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} 
@@ -140,27 +140,27 @@ public class H13 extends Activity implements AdapterView.OnItemClickListener {
 	}
 
 	private String readText() {
-		// Reads only when MainActivity.main1 is 12 and h13 is 0..9; otherwise inputStream keeps
+		// Reads only when MainActivity.main1 is 12 and lesson is 0..9; otherwise inputStream keeps
 		// its previous value, which is null on the first call and throws below.
-		if ((MainActivity.main1 == 12) && (h13 == 0)) {
+		if ((MainActivity.main1 == 12) && (lesson == 0)) {
 			inputStream = getResources().openRawResource(R.raw.hthirteen1);
-		} else if ((MainActivity.main1 == 12) && (h13 == 1)) {
+		} else if ((MainActivity.main1 == 12) && (lesson == 1)) {
 			inputStream = getResources().openRawResource(R.raw.hthirteen2);
-		} else if ((MainActivity.main1 == 12) && (h13 == 2)) {
+		} else if ((MainActivity.main1 == 12) && (lesson == 2)) {
 			inputStream = getResources().openRawResource(R.raw.hthirteen3);
-		} else if ((MainActivity.main1 == 12) && (h13 == 3)) {
+		} else if ((MainActivity.main1 == 12) && (lesson == 3)) {
 			inputStream = getResources().openRawResource(R.raw.hthirteen4);
-		} else if ((MainActivity.main1 == 12) && (h13 == 4)) {
+		} else if ((MainActivity.main1 == 12) && (lesson == 4)) {
 			inputStream = getResources().openRawResource(R.raw.hthirteen5);
-		} else if ((MainActivity.main1 == 12) && (h13 == 5)) {
+		} else if ((MainActivity.main1 == 12) && (lesson == 5)) {
 			inputStream = getResources().openRawResource(R.raw.hthirteen6);
-		} else if ((MainActivity.main1 == 12) && (h13 == 6)) {
+		} else if ((MainActivity.main1 == 12) && (lesson == 6)) {
 			inputStream = getResources().openRawResource(R.raw.hthirteen7);
-		} else if ((MainActivity.main1 == 12) && (h13 == 7)) {
+		} else if ((MainActivity.main1 == 12) && (lesson == 7)) {
 			inputStream = getResources().openRawResource(R.raw.hthirteen8);
-		} else if ((MainActivity.main1 == 12) && (h13 == 8)) {
+		} else if ((MainActivity.main1 == 12) && (lesson == 8)) {
 			inputStream = getResources().openRawResource(R.raw.hthirteen9);
-		} else if ((MainActivity.main1 == 12) && (h13 == 9)) {
+		} else if ((MainActivity.main1 == 12) && (lesson == 9)) {
 			inputStream = getResources().openRawResource(R.raw.hthirteen10);
 		
 	

@@ -25,7 +25,7 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
 	 * Static, so the chosen row index persists across instances; readText reads it, so it must be
 	 * set before each read.
 	 */
-	public static Integer h15 = 0;
+	public static Integer lesson = 0;
 	ListView lv;
 	String str1, str2, str4;
 	InputStream inputStream;
@@ -72,33 +72,33 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
 		// Row position is both the arr1 index and the resource selector, so row 4 pairs "Plural 5"
 		// with hfifteen5.
 		if (position == 0) {
-			h15 = 0;
-			str1 = arr1[h15];
+			lesson = 0;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 1) {
-			h15 = 1;
-			str1 = arr1[h15];
+			lesson = 1;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 2) {
-			h15 = 2;
-			str1 = arr1[h15];
+			lesson = 2;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 3) {
-			h15 = 3;
-			str1 = arr1[h15];
+			lesson = 3;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 4) {
-			h15 = 4;
-			str1 = arr1[h15];
+			lesson = 4;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 5) {
-			h15 = 5;
-			str1 = arr1[h15];
+			lesson = 5;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} 
@@ -118,19 +118,19 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
 	}
 
 	private String readText() {
-		// Reads only when MainActivity.main1 is 14 and h15 is 0..5; otherwise inputStream keeps
+		// Reads only when MainActivity.main1 is 14 and lesson is 0..5; otherwise inputStream keeps
 		// its previous value, null on the first call.
-		if ((MainActivity.main1 == 14) && (h15 == 0)) {
+		if ((MainActivity.main1 == 14) && (lesson == 0)) {
 			inputStream = getResources().openRawResource(R.raw.hfifteen1);
-		} else if ((MainActivity.main1 == 14) && (h15 == 1)) {
+		} else if ((MainActivity.main1 == 14) && (lesson == 1)) {
 			inputStream = getResources().openRawResource(R.raw.hfifteen2);
-		} else if ((MainActivity.main1 == 14) && (h15 == 2)) {
+		} else if ((MainActivity.main1 == 14) && (lesson == 2)) {
 			inputStream = getResources().openRawResource(R.raw.hfifteen3);
-		} else if ((MainActivity.main1 == 14) && (h15 == 3)) {
+		} else if ((MainActivity.main1 == 14) && (lesson == 3)) {
 			inputStream = getResources().openRawResource(R.raw.hfifteen4);
-		} else if ((MainActivity.main1 == 14) && (h15 == 4)) {
+		} else if ((MainActivity.main1 == 14) && (lesson == 4)) {
 			inputStream = getResources().openRawResource(R.raw.hfifteen5);
-		} else if ((MainActivity.main1 == 14) && (h15 == 5)) {
+		} else if ((MainActivity.main1 == 14) && (lesson == 5)) {
 			inputStream = getResources().openRawResource(R.raw.hfifteen6);
 		
 		

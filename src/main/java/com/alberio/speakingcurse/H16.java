@@ -25,7 +25,7 @@ public class H16 extends Activity implements AdapterView.OnItemClickListener {
 	 * Static, so the chosen row index persists across instances; readText reads it, so it must be
 	 * set before each read.
 	 */
-	public static Integer h16 = 0;
+	public static Integer lesson = 0;
 	ListView lv;
 	String str1, str2, str4;
 	InputStream inputStream;
@@ -67,23 +67,23 @@ public class H16 extends Activity implements AdapterView.OnItemClickListener {
 		// Row position is both the arr1 index and the resource selector, so row 1 pairs "Negation
 		// 2" with hsixteen2.
 		if (position == 0) {
-			h16 = 0;
-			str1 = arr1[h16];
+			lesson = 0;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 1) {
-			h16 = 1;
-			str1 = arr1[h16];
+			lesson = 1;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 2) {
-			h16 = 2;
-			str1 = arr1[h16];
+			lesson = 2;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		} else if (position == 3) {
-			h16 = 3;
-			str1 = arr1[h16];
+			lesson = 3;
+			str1 = arr1[lesson];
 			str2 = readText();
 			sendData(str1, str2);
 		}
@@ -103,15 +103,15 @@ public class H16 extends Activity implements AdapterView.OnItemClickListener {
 	}
 
 	private String readText() {
-		// Reads only when MainActivity.main1 is 15 and h16 is 0..3; otherwise inputStream keeps
+		// Reads only when MainActivity.main1 is 15 and lesson is 0..3; otherwise inputStream keeps
 		// its previous value, null on the first call.
-		if ((MainActivity.main1 == 15) && (h16 == 0)) {
+		if ((MainActivity.main1 == 15) && (lesson == 0)) {
 			inputStream = getResources().openRawResource(R.raw.hsixteen1);
-		} else if ((MainActivity.main1 == 15) && (h16 == 1)) {
+		} else if ((MainActivity.main1 == 15) && (lesson == 1)) {
 			inputStream = getResources().openRawResource(R.raw.hsixteen2);
-		} else if ((MainActivity.main1 == 15) && (h16 == 2)) {
+		} else if ((MainActivity.main1 == 15) && (lesson == 2)) {
 			inputStream = getResources().openRawResource(R.raw.hsixteen3);
-		} else if ((MainActivity.main1 == 15) && (h16 == 3)) {
+		} else if ((MainActivity.main1 == 15) && (lesson == 3)) {
 			inputStream = getResources().openRawResource(R.raw.hsixteen4);
 		
 		} 
