@@ -27,7 +27,7 @@ public class H12 extends Activity implements AdapterView.OnItemClickListener {
 	 */
 	public static Integer lesson = 0;
 	ListView lv;
-	String str1, str2, str4;
+	String lessonTitle, lessonText, listTitle;
 	InputStream inputStream;
 	String arr1[] = { "Antonyms 1", "Antonyms 2", "Antonyms 3", "Antonyms 4",
 			"Antonyms 5", "Antonyms 6", "Antonyms 7", "Antonyms 8",
@@ -59,8 +59,8 @@ public class H12 extends Activity implements AdapterView.OnItemClickListener {
 
 		// Requires the launching Intent to carry extras; with no extras getExtras() returns null
 		// and this line throws.
-		str4 = getIntent().getExtras().getString("str4");
-		getActionBar().setTitle(str4);
+		listTitle = getIntent().getExtras().getString("str4");
+		getActionBar().setTitle(listTitle);
 
 		// A transparent drawable stands in for the action bar icon, so no icon is visible beside
 		// the title.
@@ -76,66 +76,66 @@ public class H12 extends Activity implements AdapterView.OnItemClickListener {
 		// match htwelve1..htwelve10 order, e.g. row 3 shows "Antonyms 4" with htwelve4.
 		if (position == 0) {
 			lesson = 0;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 1) {
 			lesson = 1;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 2) {
 			lesson = 2;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 3) {
 			lesson = 3;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 4) {
 			lesson = 4;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 5) {
 			lesson = 5;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 6) {
 			lesson = 6;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 7) {
 			lesson = 7;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 8) {
 			lesson = 8;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 9) {
 			lesson = 9;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} 
 	}
 
 	/**
-	 * Both parameters go unused; the bundle is filled from the fields str1 and str2, so those must
-	 * be assigned before the call.
+	 * Both parameters go unused; the bundle is filled from the fields lessonTitle and lessonText, so
+	 * those must be assigned before the call.
 	 */
 	private void sendData(String name, String text) {
 
 		Bundle b = new Bundle();
-		b.putString("str1", str1);
-		b.putString("str2", str2);
+		b.putString("str1", lessonTitle);
+		b.putString("str2", lessonText);
 		Intent in = new Intent(this, TextFiles.class);
 		in.putExtras(b);
 		startActivity(in);

@@ -27,7 +27,7 @@ public class H13 extends Activity implements AdapterView.OnItemClickListener {
 	 */
 	public static Integer lesson = 0;
 	ListView lv;
-	String str1, str2, str4;
+	String lessonTitle, lessonText, listTitle;
 	InputStream inputStream;
 	String arr1[] = { "In the city", "In nature", "In the hotel – Arrival", "In the hotel – Complaints",
 			"On the train", "At the airport", "Public transportation", "In the taxi",
@@ -59,8 +59,8 @@ public class H13 extends Activity implements AdapterView.OnItemClickListener {
 
 		// Requires the launching Intent to carry extras; with no extras getExtras() returns null
 		// and this line throws.
-		str4 = getIntent().getExtras().getString("str4");
-		getActionBar().setTitle(str4);
+		listTitle = getIntent().getExtras().getString("str4");
+		getActionBar().setTitle(listTitle);
 
 		getActionBar().setIcon(
 				new ColorDrawable(getResources().getColor(
@@ -74,66 +74,66 @@ public class H13 extends Activity implements AdapterView.OnItemClickListener {
 		// match hthirteen1..hthirteen10, e.g. row 5 shows "At the airport" with hthirteen6.
 		if (position == 0) {
 			lesson = 0;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 1) {
 			lesson = 1;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 2) {
 			lesson = 2;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 3) {
 			lesson = 3;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 4) {
 			lesson = 4;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 5) {
 			lesson = 5;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 6) {
 			lesson = 6;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 7) {
 			lesson = 7;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 8) {
 			lesson = 8;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 9) {
 			lesson = 9;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} 
 	}
 
 	/**
-	 * Both parameters go unused; the bundle is filled from the fields str1 and str2, so those must
-	 * be assigned before the call.
+	 * Both parameters go unused; the bundle is filled from the fields lessonTitle and lessonText, so
+	 * those must be assigned before the call.
 	 */
 	private void sendData(String name, String text) {
 
 		Bundle b = new Bundle();
-		b.putString("str1", str1);
-		b.putString("str2", str2);
+		b.putString("str1", lessonTitle);
+		b.putString("str2", lessonText);
 		Intent in = new Intent(this, TextFiles.class);
 		in.putExtras(b);
 		startActivity(in);

@@ -27,7 +27,7 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
 	 */
 	public static Integer lesson = 0;
 	ListView lv;
-	String str1, str2, str4;
+	String lessonTitle, lessonText, listTitle;
 	InputStream inputStream;
 	String arr1[] = { "Plural 1", "Plural 2", "Plural 3", "Plural 4",
 			"Plural 5", "Plural 6" };
@@ -58,8 +58,8 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
 
 		// Requires the launching Intent to carry extras; with no extras getExtras() returns null
 		// and this line throws.
-		str4 = getIntent().getExtras().getString("str4");
-		getActionBar().setTitle(str4);
+		listTitle = getIntent().getExtras().getString("str4");
+		getActionBar().setTitle(listTitle);
 
 		getActionBar().setIcon(
 				new ColorDrawable(getResources().getColor(
@@ -73,45 +73,45 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
 		// with hfifteen5.
 		if (position == 0) {
 			lesson = 0;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 1) {
 			lesson = 1;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 2) {
 			lesson = 2;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 3) {
 			lesson = 3;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 4) {
 			lesson = 4;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} else if (position == 5) {
 			lesson = 5;
-			str1 = arr1[lesson];
-			str2 = readText();
-			sendData(str1, str2);
+			lessonTitle = arr1[lesson];
+			lessonText = readText();
+			sendData(lessonTitle, lessonText);
 		} 
 	}
 
 	/**
-	 * Both parameters go unused; the bundle is filled from the fields str1 and str2.
+	 * Both parameters go unused; the bundle is filled from the fields lessonTitle and lessonText.
 	 */
 	private void sendData(String name, String text) {
 
 		Bundle b = new Bundle();
-		b.putString("str1", str1);
-		b.putString("str2", str2);
+		b.putString("str1", lessonTitle);
+		b.putString("str2", lessonText);
 		Intent in = new Intent(this, TextFiles.class);
 		in.putExtras(b);
 		startActivity(in);

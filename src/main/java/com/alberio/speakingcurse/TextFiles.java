@@ -6,21 +6,22 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 /**
- * Shows one lesson: its title (str1) in the action bar and its text (str2) in a scrolling view.
+ * Shows one lesson: its title (extra str1) in the action bar and its text (extra str2) in a
+ * scrolling view.
  */
 @SuppressLint("NewApi")
 public class TextFiles extends Activity {
 	TextView tv;
-	String str1, str2;
+	String lessonTitle, lessonText;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_text_files);
-		str1 = getIntent().getExtras().getString("str1");
-		str2 = getIntent().getExtras().getString("str2");
-		getActionBar().setTitle(str1);
+		lessonTitle = getIntent().getExtras().getString("str1");
+		lessonText = getIntent().getExtras().getString("str2");
+		getActionBar().setTitle(lessonTitle);
 		tv = (TextView) findViewById(R.id.textView1);
-		tv.setText(str2);
+		tv.setText(lessonText);
 	}
 
 }
