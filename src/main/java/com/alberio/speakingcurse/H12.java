@@ -29,7 +29,7 @@ public class H12 extends Activity implements AdapterView.OnItemClickListener {
 	ListView lv;
 	String lessonTitle, lessonText, listTitle;
 	InputStream inputStream;
-	String arr1[] = { "Antonyms 1", "Antonyms 2", "Antonyms 3", "Antonyms 4",
+	String titles[] = { "Antonyms 1", "Antonyms 2", "Antonyms 3", "Antonyms 4",
 			"Antonyms 5", "Antonyms 6", "Antonyms 7", "Antonyms 8",
 			"Antonyms 9", "Antonyms 10" };
 
@@ -50,7 +50,7 @@ public class H12 extends Activity implements AdapterView.OnItemClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_h1);
 		ArrayAdapter<String> adp = new ArrayAdapter<String>(this,
-				android.R.layout.simple_list_item_1, arr1);
+				android.R.layout.simple_list_item_1, titles);
 		lv = (ListView) findViewById(R.id.listView1);
 		lv.setAdapter(adp);
 		lv.setOnItemClickListener(this);
@@ -72,56 +72,56 @@ public class H12 extends Activity implements AdapterView.OnItemClickListener {
 
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// Row position doubles as both the arr1 index and the resource selector; arr1 order must
-		// match htwelve1..htwelve10 order, e.g. row 3 shows "Antonyms 4" with htwelve4.
+		// Row position doubles as both the titles index and the resource selector; titles order
+		// must match htwelve1..htwelve10 order, e.g. row 3 shows "Antonyms 4" with htwelve4.
 		if (position == 0) {
 			lesson = 0;
-			lessonTitle = arr1[lesson];
+			lessonTitle = titles[lesson];
 			lessonText = readText();
 			sendData(lessonTitle, lessonText);
 		} else if (position == 1) {
 			lesson = 1;
-			lessonTitle = arr1[lesson];
+			lessonTitle = titles[lesson];
 			lessonText = readText();
 			sendData(lessonTitle, lessonText);
 		} else if (position == 2) {
 			lesson = 2;
-			lessonTitle = arr1[lesson];
+			lessonTitle = titles[lesson];
 			lessonText = readText();
 			sendData(lessonTitle, lessonText);
 		} else if (position == 3) {
 			lesson = 3;
-			lessonTitle = arr1[lesson];
+			lessonTitle = titles[lesson];
 			lessonText = readText();
 			sendData(lessonTitle, lessonText);
 		} else if (position == 4) {
 			lesson = 4;
-			lessonTitle = arr1[lesson];
+			lessonTitle = titles[lesson];
 			lessonText = readText();
 			sendData(lessonTitle, lessonText);
 		} else if (position == 5) {
 			lesson = 5;
-			lessonTitle = arr1[lesson];
+			lessonTitle = titles[lesson];
 			lessonText = readText();
 			sendData(lessonTitle, lessonText);
 		} else if (position == 6) {
 			lesson = 6;
-			lessonTitle = arr1[lesson];
+			lessonTitle = titles[lesson];
 			lessonText = readText();
 			sendData(lessonTitle, lessonText);
 		} else if (position == 7) {
 			lesson = 7;
-			lessonTitle = arr1[lesson];
+			lessonTitle = titles[lesson];
 			lessonText = readText();
 			sendData(lessonTitle, lessonText);
 		} else if (position == 8) {
 			lesson = 8;
-			lessonTitle = arr1[lesson];
+			lessonTitle = titles[lesson];
 			lessonText = readText();
 			sendData(lessonTitle, lessonText);
 		} else if (position == 9) {
 			lesson = 9;
-			lessonTitle = arr1[lesson];
+			lessonTitle = titles[lesson];
 			lessonText = readText();
 			sendData(lessonTitle, lessonText);
 		} 
@@ -142,27 +142,27 @@ public class H12 extends Activity implements AdapterView.OnItemClickListener {
 	}
 
 	private String readText() {
-		// Reads only when MainActivity.main1 is 11 and lesson is 0..9; otherwise inputStream keeps
-		// its previous value, which is null on the first call and throws below.
-		if ((MainActivity.main1 == 11) && (lesson == 0)) {
+		// Reads only when MainActivity.selectedList is 11 and lesson is 0..9; otherwise inputStream
+		// keeps its previous value, which is null on the first call and throws below.
+		if ((MainActivity.selectedList == 11) && (lesson == 0)) {
 			inputStream = getResources().openRawResource(R.raw.htwelve1);
-		} else if ((MainActivity.main1 == 11) && (lesson == 1)) {
+		} else if ((MainActivity.selectedList == 11) && (lesson == 1)) {
 			inputStream = getResources().openRawResource(R.raw.htwelve2);
-		} else if ((MainActivity.main1 == 11) && (lesson == 2)) {
+		} else if ((MainActivity.selectedList == 11) && (lesson == 2)) {
 			inputStream = getResources().openRawResource(R.raw.htwelve3);
-		} else if ((MainActivity.main1 == 11) && (lesson == 3)) {
+		} else if ((MainActivity.selectedList == 11) && (lesson == 3)) {
 			inputStream = getResources().openRawResource(R.raw.htwelve4);
-		} else if ((MainActivity.main1 == 11) && (lesson == 4)) {
+		} else if ((MainActivity.selectedList == 11) && (lesson == 4)) {
 			inputStream = getResources().openRawResource(R.raw.htwelve5);
-		} else if ((MainActivity.main1 == 11) && (lesson == 5)) {
+		} else if ((MainActivity.selectedList == 11) && (lesson == 5)) {
 			inputStream = getResources().openRawResource(R.raw.htwelve6);
-		} else if ((MainActivity.main1 == 11) && (lesson == 6)) {
+		} else if ((MainActivity.selectedList == 11) && (lesson == 6)) {
 			inputStream = getResources().openRawResource(R.raw.htwelve7);
-		} else if ((MainActivity.main1 == 11) && (lesson == 7)) {
+		} else if ((MainActivity.selectedList == 11) && (lesson == 7)) {
 			inputStream = getResources().openRawResource(R.raw.htwelve8);
-		} else if ((MainActivity.main1 == 11) && (lesson == 8)) {
+		} else if ((MainActivity.selectedList == 11) && (lesson == 8)) {
 			inputStream = getResources().openRawResource(R.raw.htwelve9);
-		} else if ((MainActivity.main1 == 11) && (lesson == 9)) {
+		} else if ((MainActivity.selectedList == 11) && (lesson == 9)) {
 			inputStream = getResources().openRawResource(R.raw.htwelve10);
 		
 	

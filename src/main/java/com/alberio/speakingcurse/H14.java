@@ -29,7 +29,7 @@ public class H14 extends Activity implements AdapterView.OnItemClickListener {
 	ListView lv;
 	String lessonTitle, lessonText, listTitle;
 	InputStream inputStream;
-	String arr1[] = { "Negation 1", "Negation 2", "Negation 3", "Negation 4" };
+	String titles[] = { "Negation 1", "Negation 2", "Negation 3", "Negation 4" };
 
 	public void onBackPressed() {
 		super.onBackPressed();
@@ -44,7 +44,7 @@ public class H14 extends Activity implements AdapterView.OnItemClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_h1);
 		ArrayAdapter<String> adp = new ArrayAdapter<String>(this,
-				android.R.layout.simple_list_item_1, arr1);
+				android.R.layout.simple_list_item_1, titles);
 		lv = (ListView) findViewById(R.id.listView1);
 		lv.setAdapter(adp);
 		lv.setOnItemClickListener(this);
@@ -64,26 +64,26 @@ public class H14 extends Activity implements AdapterView.OnItemClickListener {
 
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// Row position is both the arr1 index and the resource selector, so row 2 pairs "Negation
+		// Row position is both the titles index and the resource selector, so row 2 pairs "Negation
 		// 3" with hfourteen3.
 		if (position == 0) {
 			lesson = 0;
-			lessonTitle = arr1[lesson];
+			lessonTitle = titles[lesson];
 			lessonText = readText();
 			sendData(lessonTitle, lessonText);
 		} else if (position == 1) {
 			lesson = 1;
-			lessonTitle = arr1[lesson];
+			lessonTitle = titles[lesson];
 			lessonText = readText();
 			sendData(lessonTitle, lessonText);
 		} else if (position == 2) {
 			lesson = 2;
-			lessonTitle = arr1[lesson];
+			lessonTitle = titles[lesson];
 			lessonText = readText();
 			sendData(lessonTitle, lessonText);
 		} else if (position == 3) {
 			lesson = 3;
-			lessonTitle = arr1[lesson];
+			lessonTitle = titles[lesson];
 			lessonText = readText();
 			sendData(lessonTitle, lessonText);
 		}
@@ -103,15 +103,15 @@ public class H14 extends Activity implements AdapterView.OnItemClickListener {
 	}
 
 	private String readText() {
-		// Reads only when MainActivity.main1 is 13 and lesson is 0..3; otherwise inputStream keeps
-		// its previous value, null on the first call.
-		if ((MainActivity.main1 == 13) && (lesson == 0)) {
+		// Reads only when MainActivity.selectedList is 13 and lesson is 0..3; otherwise inputStream
+		// keeps its previous value, null on the first call.
+		if ((MainActivity.selectedList == 13) && (lesson == 0)) {
 			inputStream = getResources().openRawResource(R.raw.hfourteen1);
-		} else if ((MainActivity.main1 == 13) && (lesson == 1)) {
+		} else if ((MainActivity.selectedList == 13) && (lesson == 1)) {
 			inputStream = getResources().openRawResource(R.raw.hfourteen2);
-		} else if ((MainActivity.main1 == 13) && (lesson == 2)) {
+		} else if ((MainActivity.selectedList == 13) && (lesson == 2)) {
 			inputStream = getResources().openRawResource(R.raw.hfourteen3);
-		} else if ((MainActivity.main1 == 13) && (lesson == 3)) {
+		} else if ((MainActivity.selectedList == 13) && (lesson == 3)) {
 			inputStream = getResources().openRawResource(R.raw.hfourteen4);
 		
 		} 

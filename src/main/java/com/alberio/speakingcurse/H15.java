@@ -29,7 +29,7 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
 	ListView lv;
 	String lessonTitle, lessonText, listTitle;
 	InputStream inputStream;
-	String arr1[] = { "Plural 1", "Plural 2", "Plural 3", "Plural 4",
+	String titles[] = { "Plural 1", "Plural 2", "Plural 3", "Plural 4",
 			"Plural 5", "Plural 6" };
 
 	/**
@@ -49,7 +49,7 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_h1);
 		ArrayAdapter<String> adp = new ArrayAdapter<String>(this,
-				android.R.layout.simple_list_item_1, arr1);
+				android.R.layout.simple_list_item_1, titles);
 		lv = (ListView) findViewById(R.id.listView1);
 		lv.setAdapter(adp);
 		lv.setOnItemClickListener(this);
@@ -69,36 +69,36 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
 
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// Row position is both the arr1 index and the resource selector, so row 4 pairs "Plural 5"
-		// with hfifteen5.
+		// Row position is both the titles index and the resource selector, so row 4 pairs "Plural
+		// 5" with hfifteen5.
 		if (position == 0) {
 			lesson = 0;
-			lessonTitle = arr1[lesson];
+			lessonTitle = titles[lesson];
 			lessonText = readText();
 			sendData(lessonTitle, lessonText);
 		} else if (position == 1) {
 			lesson = 1;
-			lessonTitle = arr1[lesson];
+			lessonTitle = titles[lesson];
 			lessonText = readText();
 			sendData(lessonTitle, lessonText);
 		} else if (position == 2) {
 			lesson = 2;
-			lessonTitle = arr1[lesson];
+			lessonTitle = titles[lesson];
 			lessonText = readText();
 			sendData(lessonTitle, lessonText);
 		} else if (position == 3) {
 			lesson = 3;
-			lessonTitle = arr1[lesson];
+			lessonTitle = titles[lesson];
 			lessonText = readText();
 			sendData(lessonTitle, lessonText);
 		} else if (position == 4) {
 			lesson = 4;
-			lessonTitle = arr1[lesson];
+			lessonTitle = titles[lesson];
 			lessonText = readText();
 			sendData(lessonTitle, lessonText);
 		} else if (position == 5) {
 			lesson = 5;
-			lessonTitle = arr1[lesson];
+			lessonTitle = titles[lesson];
 			lessonText = readText();
 			sendData(lessonTitle, lessonText);
 		} 
@@ -118,19 +118,19 @@ public class H15 extends Activity implements AdapterView.OnItemClickListener {
 	}
 
 	private String readText() {
-		// Reads only when MainActivity.main1 is 14 and lesson is 0..5; otherwise inputStream keeps
-		// its previous value, null on the first call.
-		if ((MainActivity.main1 == 14) && (lesson == 0)) {
+		// Reads only when MainActivity.selectedList is 14 and lesson is 0..5; otherwise inputStream
+		// keeps its previous value, null on the first call.
+		if ((MainActivity.selectedList == 14) && (lesson == 0)) {
 			inputStream = getResources().openRawResource(R.raw.hfifteen1);
-		} else if ((MainActivity.main1 == 14) && (lesson == 1)) {
+		} else if ((MainActivity.selectedList == 14) && (lesson == 1)) {
 			inputStream = getResources().openRawResource(R.raw.hfifteen2);
-		} else if ((MainActivity.main1 == 14) && (lesson == 2)) {
+		} else if ((MainActivity.selectedList == 14) && (lesson == 2)) {
 			inputStream = getResources().openRawResource(R.raw.hfifteen3);
-		} else if ((MainActivity.main1 == 14) && (lesson == 3)) {
+		} else if ((MainActivity.selectedList == 14) && (lesson == 3)) {
 			inputStream = getResources().openRawResource(R.raw.hfifteen4);
-		} else if ((MainActivity.main1 == 14) && (lesson == 4)) {
+		} else if ((MainActivity.selectedList == 14) && (lesson == 4)) {
 			inputStream = getResources().openRawResource(R.raw.hfifteen5);
-		} else if ((MainActivity.main1 == 14) && (lesson == 5)) {
+		} else if ((MainActivity.selectedList == 14) && (lesson == 5)) {
 			inputStream = getResources().openRawResource(R.raw.hfifteen6);
 		
 		
